@@ -22,8 +22,7 @@ abstract public class GameMainActivity extends MainActivityBase {
 	@Override
 	public ResourceWizardBase createResourceWizard(Activity activity) {
 
-		GameResourceWizard rwiz = new GameResourceWizard();
-		return rwiz;
+		return new GameResourceWizard();
 	}
 
 	@Override
