@@ -12,10 +12,6 @@ import com.lanmenix.RSEngine.ResourceWizardBase;
 
 abstract public class GameMainActivity extends MainActivityBase {
 
-	/**
-	 * Invoked by GameResourceWizard.onCreate after its base setup; subclasses register resources
-	 * here.
-	 */
 	private static String TAG = GameMainActivity.class.getSimpleName();
 
 
@@ -42,5 +38,9 @@ abstract public class GameMainActivity extends MainActivityBase {
 		return false;
 	}
 
+	/**
+	 * Invoked by GameResourceWizard.onCreate after its base setup; subclasses register resources
+	 * here.
+	 */
 	abstract public void setupResources(GameResourceWizard resourceWizard);
 }
