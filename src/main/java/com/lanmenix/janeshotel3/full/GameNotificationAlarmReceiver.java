@@ -7,7 +7,7 @@ public class GameNotificationAlarmReceiver extends RSEngineNotificationAlarmRece
 	
 	@Override
 	public int getSmallIconDrawable(){
-		return (R.mipmap.ic_launcher);
+		return R.mipmap.ic_launcher;
 	}
 
 	
