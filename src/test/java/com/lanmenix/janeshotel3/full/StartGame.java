@@ -3,6 +3,7 @@ package com.lanmenix.janeshotel3.full;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class StartGame {
 	public void start() throws Exception {
 		TextView screen = launch();
 		System.out.println("Screen: " + screen.getText());
-		Path dir = screen.getContext().getDir("resources", 0).toPath();
+		Path dir = screen.getContext().getDir("resources", Context.MODE_PRIVATE).toPath();
 		Files.walk(dir).filter(Files::isRegularFile).forEach(file -> System.out.println("Unpacked: " + dir.relativize(file)));
 	}
 
